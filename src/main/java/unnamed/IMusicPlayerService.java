@@ -17,37 +17,37 @@ public interface IMusicPlayerService extends IInterface
     
     String getArtist() throws RemoteException;
     
-    void setShuffleMode(final int p0) throws RemoteException;
+    void setShuffleMode(final int mode) throws RemoteException;
     
-    void setShuffle(final boolean p0) throws RemoteException;
+    void setShuffle(final boolean shuffle) throws RemoteException;
     
     /**
      * The two ints go over the wire in declaration order; the Stub reads the first value into the
      * first argument, so swapping them on either side silently changes the call.
      */
-    boolean moveTrack(final int p0, final int p1) throws RemoteException;
+    boolean moveTrack(final int from, final int to) throws RemoteException;
     
     /**
      * Wire layout is long, long, int in this order. Proxy and Stub must keep it identical, because
      * a Parcel has no field names and a mismatch is read as garbage rather than rejected.
      */
-    boolean setLoopRange(final long p0, final long p1, final int p2) throws RemoteException;
+    boolean setLoopRange(final long start, final long end, final int count) throws RemoteException;
     
-    boolean removeTrack(final String p0) throws RemoteException;
+    boolean removeTrack(final String path) throws RemoteException;
     
-    boolean insertTrack(final String p0, final String p1, final int p2) throws RemoteException;
+    boolean insertTrack(final String path, final String title, final int index) throws RemoteException;
     
     /**
      * Wire layout is String, String, long, long, int, int. Adding, removing or reordering a
      * parameter means changing the Proxy writes and the case 5 reads together.
      */
-    boolean addTrack(final String p0, final String p1, final long p2, final long p3, final int p4, final int p5) throws RemoteException;
+    boolean addTrack(final String path, final String title, final long loopStart, final long loopEnd, final int loopCount, final int id) throws RemoteException;
     
     String[] getTrackNames() throws RemoteException;
     
     String getTitle() throws RemoteException;
     
-    void setRepeatMode(final int p0) throws RemoteException;
+    void setRepeatMode(final int mode) throws RemoteException;
     
     long getPosition() throws RemoteException;
     
@@ -127,11 +127,11 @@ public interface IMusicPlayerService extends IInterface
             }
             // The descriptor here must match the one passed to attachInterface exactly, or a local
             // binder is not recognized and gets wrapped in a Proxy.
-            final IInterface queryLocalInterface = binder.queryLocalInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
+            final IInterface local = binder.queryLocalInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
             // The instanceof check guards against an object registered under this descriptor that
             // does not implement this interface, which would otherwise fail on the cast.
-            if (queryLocalInterface != null && queryLocalInterface instanceof IMusicPlayerService) {
-                return (IMusicPlayerService)queryLocalInterface;
+            if (local != null && local instanceof IMusicPlayerService) {
+                return (IMusicPlayerService)local;
             }
             // The Proxy keeps only the IBinder, so each call through it costs a full transaction.
             return (IMusicPlayerService)new Proxy(binder);
@@ -203,13 +203,13 @@ public interface IMusicPlayerService extends IInterface
                     // Reads mirror the Proxy writes for addTrack one by one: two strings, two
                     // longs, two ints. Reading a long where an int was written shifts every later
                     // field.
-                    final String s1 = parcel.readString();
-                    final String s2 = parcel.readString();
-                    final long l1 = parcel.readLong();
-                    final long l2 = parcel.readLong();
-                    final int i1 = parcel.readInt();
-                    final int i2 = parcel.readInt();
-                    final boolean addTrack = this.addTrack(s1, s2, l1, l2, i1, i2);
+                    final String path = parcel.readString();
+                    final String title = parcel.readString();
+                    final long loopStart = parcel.readLong();
+                    final long loopEnd = parcel.readLong();
+                    final int loopCount = parcel.readInt();
+                    final int id = parcel.readInt();
+                    final boolean addTrack = this.addTrack(path, title, loopStart, loopEnd, loopCount, id);
                     reply.writeNoException();
                     // Booleans travel as int 1 or 0. The Proxy treats any nonzero value as true.
                     reply.writeInt((int)(addTrack ? 1 : 0));
@@ -295,9 +295,9 @@ public interface IMusicPlayerService extends IInterface
                 }
                 case 18: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
-                    final boolean next = this.hasNext();
+                    final boolean hasNext = this.hasNext();
                     reply.writeNoException();
-                    reply.writeInt((int)(next ? 1 : 0));
+                    reply.writeInt((int)(hasNext ? 1 : 0));
                     return true;
                 }
                 case 19: {
@@ -309,31 +309,31 @@ public interface IMusicPlayerService extends IInterface
                 }
                 case 20: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
-                    final String s1 = parcel.readString();
-                    final String s2 = parcel.readString();
-                    final int i1 = parcel.readInt();
-                    final boolean insertTrack = this.insertTrack(s1, s2, i1);
+                    final String path = parcel.readString();
+                    final String title = parcel.readString();
+                    final int index = parcel.readInt();
+                    final boolean insertTrack = this.insertTrack(path, title, index);
                     reply.writeNoException();
                     reply.writeInt((int)(insertTrack ? 1 : 0));
                     return true;
                 }
                 case 21: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
-                    final int i1 = parcel.readInt();
-                    final int i2 = parcel.readInt();
-                    final boolean moveTrack = this.moveTrack(i1, i2);
+                    final int from = parcel.readInt();
+                    final int to = parcel.readInt();
+                    final boolean moveTrack = this.moveTrack(from, to);
                     reply.writeNoException();
                     reply.writeInt((int)(moveTrack ? 1 : 0));
                     return true;
                 }
                 case 22: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
-                    final long l1 = parcel.readLong();
-                    final long l2 = parcel.readLong();
-                    final int i1 = parcel.readInt();
-                    final boolean loopRange = this.setLoopRange(l1, l2, i1);
+                    final long start = parcel.readLong();
+                    final long end = parcel.readLong();
+                    final int count = parcel.readInt();
+                    final boolean loopRangeSet = this.setLoopRange(start, end, count);
                     reply.writeNoException();
-                    reply.writeInt((int)(loopRange ? 1 : 0));
+                    reply.writeInt((int)(loopRangeSet ? 1 : 0));
                     return true;
                 }
                 case 23: {
@@ -411,15 +411,15 @@ public interface IMusicPlayerService extends IInterface
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // A null track is legal and is sent as the single int 0, so the client gets
                     // null back instead of an error.
-                    final MediaTrack mediaInfo = this.getCurrentTrack();
+                    final MediaTrack track = this.getCurrentTrack();
                     reply.writeNoException();
                     // The 1/0 presence marker must be written before the object, because the Proxy
                     // reads it to decide whether to call the MediaTrack CREATOR.
-                    if (mediaInfo != null) {
+                    if (track != null) {
                         reply.writeInt(1);
                         // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks this
                         // object as a return value being written into the reply.
-                        mediaInfo.writeToParcel(reply, 1);
+                        track.writeToParcel(reply, 1);
                         return true;
                     }
                     reply.writeInt(0);
@@ -504,19 +504,19 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public boolean addTrack(final String s, final String s2, final long n, final long n2, final int n3, final int n4) throws RemoteException {
+            public boolean addTrack(final String path, final String title, final long loopStart, final long loopEnd, final int loopCount, final int id) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // Write order here defines the wire layout that case 5 reads back, and the two
                     // must change together.
-                    data.writeString(s);
-                    data.writeString(s2);
-                    data.writeLong(n);
-                    data.writeLong(n2);
-                    data.writeInt(n3);
-                    data.writeInt(n4);
+                    data.writeString(path);
+                    data.writeString(title);
+                    data.writeLong(loopStart);
+                    data.writeLong(loopEnd);
+                    data.writeInt(loopCount);
+                    data.writeInt(id);
                     // Code 5 must stay in step with the case 5 handler in onTransact.
                     this.remote.transact(5, data, reply, 0);
                     reply.readException();
@@ -783,15 +783,15 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public boolean insertTrack(final String s, final String s2, final int n) throws RemoteException {
+            public boolean insertTrack(final String path, final String title, final int index) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // Both strings go in the order case 20 reads them, followed by the int.
-                    data.writeString(s);
-                    data.writeString(s2);
-                    data.writeInt(n);
+                    data.writeString(path);
+                    data.writeString(title);
+                    data.writeInt(index);
                     this.remote.transact(20, data, reply, 0);
                     reply.readException();
                     final boolean result = reply.readInt() != 0 && true;
@@ -804,15 +804,15 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public boolean moveTrack(final int n, final int n2) throws RemoteException {
+            public boolean moveTrack(final int from, final int to) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // The order of the two ints matches case 21, which passes the first one read
                     // as the first argument.
-                    data.writeInt(n);
-                    data.writeInt(n2);
+                    data.writeInt(from);
+                    data.writeInt(to);
                     this.remote.transact(21, data, reply, 0);
                     reply.readException();
                     final boolean result = reply.readInt() != 0 && true;
@@ -857,13 +857,13 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public boolean removeTrack(final String s) throws RemoteException {
+            public boolean removeTrack(final String path) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // A null string can be written and arrives at the service as null.
-                    data.writeString(s);
+                    data.writeString(path);
                     this.remote.transact(34, data, reply, 0);
                     reply.readException();
                     final boolean result = reply.readInt() != 0 && true;
@@ -972,13 +972,13 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public void setRepeatMode(final int n) throws RemoteException {
+            public void setRepeatMode(final int mode) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // The mode value is sent as given, and any validation happens in the service.
-                    data.writeInt(n);
+                    data.writeInt(mode);
                     this.remote.transact(16, data, reply, 0);
                     reply.readException();
                 }
@@ -989,15 +989,15 @@ public interface IMusicPlayerService extends IInterface
             }
 
             @Override
-            public boolean setLoopRange(final long n, final long n2, final int n3) throws RemoteException {
+            public boolean setLoopRange(final long start, final long end, final int count) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // These writes must stay in step with the long, long, int reads in case 22.
-                    data.writeLong(n);
-                    data.writeLong(n2);
-                    data.writeInt(n3);
+                    data.writeLong(start);
+                    data.writeLong(end);
+                    data.writeInt(count);
                     this.remote.transact(22, data, reply, 0);
                     reply.readException();
                     final boolean result = reply.readInt() != 0 && true;
@@ -1010,14 +1010,14 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public void setShuffle(final boolean b) throws RemoteException {
+            public void setShuffle(final boolean shuffle) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // The boolean is encoded as int 1 or 0 for case 26, which treats any nonzero
                     // value as true.
-                    if (b) {
+                    if (shuffle) {
                         data.writeInt(1);
                     }
                     else {
@@ -1033,14 +1033,14 @@ public interface IMusicPlayerService extends IInterface
             }
             
             @Override
-            public void setShuffleMode(final int n) throws RemoteException {
+            public void setShuffleMode(final int mode) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     // Sent unchecked. Any int, including negative values, reaches the service as
                     // written.
-                    data.writeInt(n);
+                    data.writeInt(mode);
                     this.remote.transact(6, data, reply, 0);
                     reply.readException();
                 }
