@@ -134,12 +134,12 @@ public interface IMusicPlayerService extends IInterface
                 return (IMusicPlayerService)local;
             }
             // The Proxy keeps only the IBinder, so each call through it costs a full transaction.
-            return (IMusicPlayerService)new Proxy(binder);
+            return new Proxy(binder);
         }
         
         @Override
         public IBinder asBinder() {
-            return (IBinder)this;
+            return this;
         }
         
         /**
@@ -212,7 +212,7 @@ public interface IMusicPlayerService extends IInterface
                     final boolean addTrack = this.addTrack(path, title, loopStart, loopEnd, loopCount, id);
                     reply.writeNoException();
                     // Booleans travel as int 1 or 0. The Proxy treats any nonzero value as true.
-                    reply.writeInt((int)(addTrack ? 1 : 0));
+                    reply.writeInt(addTrack ? 1 : 0);
                     return true;
                 }
                 case 6: {
@@ -225,14 +225,14 @@ public interface IMusicPlayerService extends IInterface
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     final boolean playing = this.isPlaying();
                     reply.writeNoException();
-                    reply.writeInt((int)(playing ? 1 : 0));
+                    reply.writeInt(playing ? 1 : 0);
                     return true;
                 }
                 case 8: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     final boolean paused = this.isPaused();
                     reply.writeNoException();
-                    reply.writeInt((int)(paused ? 1 : 0));
+                    reply.writeInt(paused ? 1 : 0);
                     return true;
                 }
                 case 9: {
@@ -297,14 +297,14 @@ public interface IMusicPlayerService extends IInterface
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     final boolean hasNext = this.hasNext();
                     reply.writeNoException();
-                    reply.writeInt((int)(hasNext ? 1 : 0));
+                    reply.writeInt(hasNext ? 1 : 0);
                     return true;
                 }
                 case 19: {
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     final boolean streaming = this.isStreaming();
                     reply.writeNoException();
-                    reply.writeInt((int)(streaming ? 1 : 0));
+                    reply.writeInt(streaming ? 1 : 0);
                     return true;
                 }
                 case 20: {
@@ -314,7 +314,7 @@ public interface IMusicPlayerService extends IInterface
                     final int index = parcel.readInt();
                     final boolean insertTrack = this.insertTrack(path, title, index);
                     reply.writeNoException();
-                    reply.writeInt((int)(insertTrack ? 1 : 0));
+                    reply.writeInt(insertTrack ? 1 : 0);
                     return true;
                 }
                 case 21: {
@@ -323,7 +323,7 @@ public interface IMusicPlayerService extends IInterface
                     final int to = parcel.readInt();
                     final boolean moveTrack = this.moveTrack(from, to);
                     reply.writeNoException();
-                    reply.writeInt((int)(moveTrack ? 1 : 0));
+                    reply.writeInt(moveTrack ? 1 : 0);
                     return true;
                 }
                 case 22: {
@@ -333,7 +333,7 @@ public interface IMusicPlayerService extends IInterface
                     final int count = parcel.readInt();
                     final boolean loopRangeSet = this.setLoopRange(start, end, count);
                     reply.writeNoException();
-                    reply.writeInt((int)(loopRangeSet ? 1 : 0));
+                    reply.writeInt(loopRangeSet ? 1 : 0);
                     return true;
                 }
                 case 23: {
@@ -372,7 +372,7 @@ public interface IMusicPlayerService extends IInterface
                     parcel.enforceInterface("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     final boolean looping = this.isLooping();
                     reply.writeNoException();
-                    reply.writeInt((int)(looping ? 1 : 0));
+                    reply.writeInt(looping ? 1 : 0);
                     return true;
                 }
                 case 28: {
@@ -431,7 +431,7 @@ public interface IMusicPlayerService extends IInterface
                     // to removeTrack unchanged.
                     final boolean removeTrack = this.removeTrack(parcel.readString());
                     reply.writeNoException();
-                    reply.writeInt((int)(removeTrack ? 1 : 0));
+                    reply.writeInt(removeTrack ? 1 : 0);
                     return true;
                 }
                 case 35: {
@@ -520,15 +520,8 @@ public interface IMusicPlayerService extends IInterface
                     // Code 5 must stay in step with the case 5 handler in onTransact.
                     this.remote.transact(5, data, reply, 0);
                     reply.readException();
-                    boolean result;
                     // Any nonzero int counts as true, matching the 1 or 0 the Stub writes.
-                    if (reply.readInt() != 0) {
-                        result = true;
-                    }
-                    else {
-                        result = false;
-                    }
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -550,7 +543,7 @@ public interface IMusicPlayerService extends IInterface
                     if (reply.readInt() != 0) {
                         // CREATOR reads the fields in the order MediaTrack.writeToParcel wrote
                         // them on the service side, so both must agree on the MediaTrack layout.
-                        track = (MediaTrack)MediaTrack.CREATOR.createFromParcel(reply);
+                        track = MediaTrack.CREATOR.createFromParcel(reply);
                     }
                     else {
                         track = null;
@@ -771,10 +764,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     this.remote.transact(18, data, reply, 0);
                     reply.readException();
-                    // The trailing && true does not change the result: any nonzero reply int gives
-                    // true.
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -794,8 +784,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInt(index);
                     this.remote.transact(20, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -815,8 +804,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInt(to);
                     this.remote.transact(21, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -847,8 +835,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     this.remote.transact(27, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -866,8 +853,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeString(path);
                     this.remote.transact(34, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -883,8 +869,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     this.remote.transact(8, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -900,8 +885,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     this.remote.transact(7, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -917,8 +901,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInterfaceToken("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
                     this.remote.transact(19, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
@@ -1000,8 +983,7 @@ public interface IMusicPlayerService extends IInterface
                     data.writeInt(count);
                     this.remote.transact(22, data, reply, 0);
                     reply.readException();
-                    final boolean result = reply.readInt() != 0 && true;
-                    return result;
+                    return reply.readInt() != 0;
                 }
                 finally {
                     reply.recycle();
