@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -156,7 +157,7 @@ public interface IMusicPlayerService extends IInterface
                     return super.onTransact(code, parcel, reply, flags);
                 }
                 // INTERFACE_TRANSACTION: report the interface descriptor
-                case 1598968902: {
+                case IBinder.INTERFACE_TRANSACTION: {
                     // This reply carries only the descriptor string, with no exception header,
                     // because the caller reads it directly as a string.
                     reply.writeString("com.sonicoctaves.samarth_upasana_demo.musicplayer.MusicPlayerServiceInterface");
@@ -419,7 +420,7 @@ public interface IMusicPlayerService extends IInterface
                         reply.writeInt(1);
                         // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks this
                         // object as a return value being written into the reply.
-                        track.writeToParcel(reply, 1);
+                        track.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     }
                     reply.writeInt(0);
